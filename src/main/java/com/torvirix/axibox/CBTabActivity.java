@@ -196,7 +196,7 @@ public class CBTabActivity extends Activity {
 			public void run() {
 				
 				if (FunctionUtils.haveNetworkConnection(context)) {
-					AxiBoxService.sendRequest(context, "ghist", null, true, new OnRequestComplete() {
+					AxiBoxService.sendRequest(context, "ghist", CBApplicationConstants.HISTORY_PARAMS_MAP, true, new OnRequestComplete() {
 
 						@Override
 						public void onRequestComplete(JSONObject result) {

@@ -269,7 +269,7 @@ public class HistoryPageActivity extends Activity {
 					AxiBoxService.sendRequest(
 							HistoryPageActivity.this,
 							"ghist", 
-							null,
+							CBApplicationConstants.HISTORY_PARAMS_MAP,
 							true,
 							new AxiBoxService.OnRequestComplete() {
 

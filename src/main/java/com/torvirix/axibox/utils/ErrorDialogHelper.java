@@ -199,8 +199,8 @@ public class ErrorDialogHelper {
 				AxiBoxService.removeData(context);
 			context.startActivity(FunctionUtils.createIntent(context, MainActivity.class));
 			((Activity) context).overridePendingTransition(0,0);
-			DISCONNECT_AFTER = false;
 		}
+		DISCONNECT_AFTER = false;
 	}
 
 	/**

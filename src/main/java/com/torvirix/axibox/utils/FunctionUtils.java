@@ -25,7 +25,8 @@ public class FunctionUtils {
 		// Save information
 		SharedPreferences.Editor editor = context.getSharedPreferences(CBApplicationConstants.DIAGRAL_CONNECT, Context.MODE_PRIVATE).edit();
 		editor.putString(CBApplicationConstants.LOGIN, login);
-		editor.putString(CBApplicationConstants.PASSWORD, password);
+		editor.putString(CBApplicationConstants.PASSWORD_CLEAR, password);
+		editor.putBoolean(CBApplicationConstants.CONNECTION_AUTO, true);
 		// Confirm
 		editor.commit();
 	}
