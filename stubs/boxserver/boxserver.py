@@ -68,10 +68,15 @@ class BoxServer:
         return {"obj": [self.box_view(user, b, beat) for b in self.user_boxes(user)]}
 
     def fire(self, user, box, device, io, kind):
-        """Triggers one output: an RSWITCH flips its value; the trigger is written to history."""
+        """Triggers one output: an RSWITCH flips its value, and the inputs of its device that
+        follow it (as a door contact follows the door) take that value; the trigger is written to
+        history."""
         if io["type"] == "RSWITCH":
             io["value"] = 0 if io["value"] else 1
         io["heartbit"] = now()
+        for linked in device["ios"]["obj"]:
+            if linked.get("follows") == io["id"]:
+                linked["value"], linked["heartbit"] = io["value"], now()
         self.history.append({"t": "histevent", "id": len(self.history) + 1, "boxid": box["id"], "deviceid": device["id"],
                              "deviceioid": io["id"], "type": kind, "status": "access", "date": now(),
                              "uname": user["name"], "uphone": user.get("phone", ""), "cphone": ""})

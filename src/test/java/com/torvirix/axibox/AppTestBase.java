@@ -150,7 +150,11 @@ public abstract class AppTestBase {
 
 	/** Waits for a shown dialog whose text holds the given words. */
 	protected static void waitForDialog(String words) throws InterruptedException {
-		waitUntil(() -> latestDialog() != null && dialogText().contains(words));
+		try {
+			waitUntil(() -> latestDialog() != null && dialogText().contains(words));
+		} catch (AssertionError e) {
+			throw new AssertionError("no dialog saying " + words + "; shown: " + (latestDialog() == null ? "none" : dialogText()));
+		}
 	}
 
 	protected static MainActivity startMain() {
@@ -173,6 +177,7 @@ public abstract class AppTestBase {
 
 	/** Signs in through the login screen and opens the tab screen it starts. */
 	protected static TabsWithFragmentsActivity signIn(String login, String password) throws InterruptedException {
+		AxiBoxService.removeData(RuntimeEnvironment.getApplication());
 		MainActivity main = startMain();
 		typeAndConnect(main, login, password);
 		Intent tabs = waitForStart(main);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +15,14 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.torvirix.axibox.service.AxiBoxService;
 import com.torvirix.axibox.utils.CBApplicationConstants;
+import com.torvirix.axibox.utils.ErrorDialogHelper;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -98,5 +106,61 @@ public class SignInTest extends AppTestBase {
 		Thread.sleep(300);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertNull(shadowOf(last).getNextStartedActivity());
+	}
+
+	@Test
+	public void theDisconnectButtonForgetsTheCredentialsAndReturnsToTheLoginWithTheLastLogin() throws Exception {
+		Activity devices = signIn("alice", "alice-pass").getLocalActivityManager().getCurrentActivity();
+		assertTrue(settings().getBoolean(CBApplicationConstants.CONNECTION_AUTO, false));
+		for (Button button : find(content(devices), Button.class)) {
+			if (shadowOf(button.getBackground()).getCreatedFromResId() == R.drawable.disconnection) {
+				button.performClick();
+			}
+		}
+
+		assertEquals(MainActivity.class.getName(), waitForStart(devices).getComponent().getClassName());
+		assertFalse(CBApplicationConstants.IS_CONNECTED);
+		assertFalse(settings().contains(CBApplicationConstants.CONNECTION_AUTO));
+		assertFalse(settings().contains(CBApplicationConstants.PASSWORD_CLEAR));
+		assertEquals("alice", find(content(startMain()), EditText.class).get(0).getText().toString());
+	}
+
+	@Test
+	public void anErrorThatDisconnectsLogsOutWhenItsDialogIsClosed() throws Exception {
+		Activity devices = signIn("alice", "alice-pass").getLocalActivityManager().getCurrentActivity();
+		AxiBoxService.resetContext(devices);
+		for (Button button : find(content(devices), Button.class)) {
+			if (shadowOf(button.getBackground()).getCreatedFromResId() == R.drawable.refresh) {
+				button.performClick();
+			}
+		}
+
+		waitForDialog(devices.getString(R.string.messages_youWillBeDisconnected));
+		find(latestDialog().getWindow().getDecorView(), Button.class).get(0).performClick();
+		assertEquals(MainActivity.class.getName(), waitForStart(devices).getComponent().getClassName());
+		assertFalse(CBApplicationConstants.IS_CONNECTED);
+	}
+
+	@Test
+	public void serverErrorsShowTheMessageOfTheirErrno() throws Exception {
+		MainActivity main = startMain();
+		String[][] cases = {{"maint", main.getString(R.string.error_DCTroubleshooting)},
+				{"boxdown", main.getString(R.string.error_boxDown)}, {"gen", "Unknown event"}};
+		for (String[] errno : cases) {
+			JSONObject error = new JSONObject().put("t", "error").put("errno", errno[0]).put("msg", "Unknown event");
+			ErrorDialogHelper.messageError(main, new JSONObject().put("data", new JSONObject().put("obj", error)), true);
+			assertTrue(dialogText().contains(errno[1]));
+		}
+	}
+
+	@Test
+	public void theWaitPromptTurnsIntoTheFailureAlertWhenTheServerNeverAnswers() throws Exception {
+		try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			CBApplicationConstants.URL_CB = "http://127.0.0.1:" + silent.getLocalPort() + "/cb40";
+			CBApplicationConstants.POPUP_TIMEOUT_PERIOD = 300;
+			MainActivity main = startMain();
+			typeAndConnect(main, "alice", "alice-pass");
+			waitForDialog(main.getString(R.string.error_failResponse));
+		}
 	}
 }
