@@ -184,6 +184,31 @@ public abstract class AppTestBase {
 		return Robolectric.buildActivity(TabsWithFragmentsActivity.class, tabs).setup().get();
 	}
 
+	protected static int background(View view) {
+		return shadowOf(view.getBackground()).getCreatedFromResId();
+	}
+
+	/** The first view of the list whose background is the given drawable. */
+	protected static <T extends View> T withBackground(List<T> views, int drawable) {
+		for (T view : views) {
+			if (background(view) == drawable) {
+				return view;
+			}
+		}
+		throw new AssertionError("no view with that background");
+	}
+
+	/** Taps the page's refresh button. */
+	protected static void refresh(Activity page) {
+		withBackground(find(content(page), Button.class), R.drawable.refresh).performClick();
+	}
+
+	/** Selects a tab and returns the activity it shows. */
+	protected static Activity tab(TabsWithFragmentsActivity tabs, int index) {
+		tabs.getTabHost().setCurrentTab(index);
+		return tabs.getLocalActivityManager().getCurrentActivity();
+	}
+
 	/** Sends a request to the stand-in as another client would, signed in as login. */
 	protected JSONObject post(String login, String method, String... params) throws Exception {
 		String session = send("method=login&login=" + login + "&password=" + login + "-pass")

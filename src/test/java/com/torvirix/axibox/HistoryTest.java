@@ -3,11 +3,9 @@ package com.torvirix.axibox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ListView;
 
 import com.torvirix.axibox.utils.CBApplicationConstants;
@@ -21,11 +19,6 @@ import java.util.Map;
 import org.junit.Test;
 
 public class HistoryTest extends AppTestBase {
-
-	private static Activity tab(TabsWithFragmentsActivity tabs, int index) {
-		tabs.getTabHost().setCurrentTab(index);
-		return tabs.getLocalActivityManager().getCurrentActivity();
-	}
 
 	private static String row(ListView list, int position, String key) {
 		return ((Map<?, ?>) list.getAdapter().getItem(position)).get(key).toString();
@@ -42,11 +35,7 @@ public class HistoryTest extends AppTestBase {
 		assertEquals("GARAGE (DOOR)", row(list, 3, "titre"));
 
 		CBApplicationConstants.HISTORY_PAGE_SIZE = 2;
-		for (Button button : find(content(history), Button.class)) {
-			if (shadowOf(button.getBackground()).getCreatedFromResId() == R.drawable.refresh) {
-				button.performClick();
-			}
-		}
+		refresh(history);
 		waitUntil(() -> list.getAdapter().getCount() == 2);
 		assertEquals("GATE (OPEN)", row(list, 1, "titre"));
 	}
@@ -77,8 +66,8 @@ public class HistoryTest extends AppTestBase {
 		Thread heartbit = new Thread(new HeartBitTimerTask(tabs));
 		heartbit.start();
 		heartbit.join();
-		waitUntil(() -> shadowOf(door.getBackground()).getCreatedFromResId() == R.drawable.on);
-		assertEquals(R.drawable.dotgreen, shadowOf(contactDot.getBackground()).getCreatedFromResId());
+		waitUntil(() -> background(door) == R.drawable.on);
+		assertEquals(R.drawable.dotgreen, background(contactDot));
 		assertTrue(texts(garage).contains("CONTACT\nYES\nLast change: 20"));
 		assertSame(garage, find(content(devices), RealViewSwitcher.class).get(0).getChildAt(0));
 	}

@@ -31,11 +31,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 public class PagesTest extends AppTestBase {
 
-	private static Activity tab(TabsWithFragmentsActivity tabs, int index) {
-		tabs.getTabHost().setCurrentTab(index);
-		return tabs.getLocalActivityManager().getCurrentActivity();
-	}
-
 	private static int tabColour(TabsWithFragmentsActivity tabs, int index) {
 		return ((ColorDrawable) tabs.getTabWidget().getChildAt(index).getBackground()).getColor();
 	}
@@ -65,24 +60,6 @@ public class PagesTest extends AppTestBase {
 
 	private static ViewGroup page(Activity activity, int index) {
 		return (ViewGroup) find(content(activity), RealViewSwitcher.class).get(0).getChildAt(index);
-	}
-
-	private static int background(View view) {
-		return shadowOf(view.getBackground()).getCreatedFromResId();
-	}
-
-	/** The first view of the list whose background is the given drawable. */
-	private static <T extends View> T withBackground(List<T> views, int drawable) {
-		for (T view : views) {
-			if (background(view) == drawable) {
-				return view;
-			}
-		}
-		throw new AssertionError("no view with that background");
-	}
-
-	private static void refresh(Activity page) {
-		withBackground(find(content(page), Button.class), R.drawable.refresh).performClick();
 	}
 
 	@Test

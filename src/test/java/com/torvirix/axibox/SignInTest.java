@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -66,7 +67,7 @@ public class SignInTest extends AppTestBase {
 
 		assertTrue(dialogText().contains(main.getString(R.string.error_authenfication)));
 		Thread.sleep(300);
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(main).getNextStartedActivity());
 		assertFalse(CBApplicationConstants.IS_CONNECTED);
 	}
@@ -104,7 +105,7 @@ public class SignInTest extends AppTestBase {
 
 		MainActivity last = startMain();
 		Thread.sleep(300);
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(last).getNextStartedActivity());
 	}
 
@@ -112,11 +113,7 @@ public class SignInTest extends AppTestBase {
 	public void theDisconnectButtonForgetsTheCredentialsAndReturnsToTheLoginWithTheLastLogin() throws Exception {
 		Activity devices = signIn("alice", "alice-pass").getLocalActivityManager().getCurrentActivity();
 		assertTrue(settings().getBoolean(CBApplicationConstants.CONNECTION_AUTO, false));
-		for (Button button : find(content(devices), Button.class)) {
-			if (shadowOf(button.getBackground()).getCreatedFromResId() == R.drawable.disconnection) {
-				button.performClick();
-			}
-		}
+		withBackground(find(content(devices), Button.class), R.drawable.disconnection).performClick();
 
 		assertEquals(MainActivity.class.getName(), waitForStart(devices).getComponent().getClassName());
 		assertFalse(CBApplicationConstants.IS_CONNECTED);
@@ -129,11 +126,7 @@ public class SignInTest extends AppTestBase {
 	public void anErrorThatDisconnectsLogsOutWhenItsDialogIsClosed() throws Exception {
 		Activity devices = signIn("alice", "alice-pass").getLocalActivityManager().getCurrentActivity();
 		AxiBoxService.resetContext(devices);
-		for (Button button : find(content(devices), Button.class)) {
-			if (shadowOf(button.getBackground()).getCreatedFromResId() == R.drawable.refresh) {
-				button.performClick();
-			}
-		}
+		refresh(devices);
 
 		waitForDialog(devices.getString(R.string.messages_youWillBeDisconnected));
 		find(latestDialog().getWindow().getDecorView(), Button.class).get(0).performClick();
