@@ -1,6 +1,7 @@
 package com.torvirix.axibox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TabWidget;
@@ -154,7 +154,9 @@ public class PagesTest extends AppTestBase {
 		assertTrue(texts(cottage).contains("PUMP\n"));
 		assertTrue(texts(cottage).contains("HEATER\n"));
 		assertTrue(texts(cottage).contains("POOL ON\n"));
-		assertEquals(0, countBackground(find(content(invitations), Button.class), R.drawable.refresh));
+		for (Button button : find(content(invitations), Button.class)) {
+			assertNotEquals(R.drawable.refresh, background(button));
+		}
 		find(cottage, DCButtonAction.class).get(1).performClick();
 		waitForDialog(invitations.getString(R.string.messages_commandSent));
 
@@ -162,13 +164,5 @@ public class PagesTest extends AppTestBase {
 		refresh(guest);
 		waitUntil(() -> latestDialog() == null);
 		assertEquals(3, find(page(guest, 0), DCButtonAction.class).size());
-	}
-
-	private static int countBackground(List<? extends View> views, int drawable) {
-		int count = 0;
-		for (View view : views) {
-			count += background(view) == drawable ? 1 : 0;
-		}
-		return count;
 	}
 }
