@@ -60,6 +60,10 @@ class BoxServer:
         view = copy.deepcopy(box)
         view.pop("owner", None)
         view["shared"] = 0 if box["owner"] == user["login"] else 1
+        ios = {io["id"]: io for device in view["devices"]["obj"] for io in device["ios"]["obj"]}
+        for scenario in view["scenarios"]["obj"]:
+            for entry in scenario["ios"]["obj"]:
+                entry["io"]["obj"] = ios[entry["io"]["obj"]["id"]]
         if beat:
             view["heartbit"] = time.strftime("%H:%M:%S")
         return view

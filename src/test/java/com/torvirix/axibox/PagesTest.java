@@ -138,6 +138,7 @@ public class PagesTest extends AppTestBase {
 	public void theScenariosPageHasAPagePerScenarioAndFiresThem() throws Exception {
 		Activity scenarios = tab(signIn("alice", "alice-pass"), 1);
 		assertEquals(2, find(content(scenarios), RealViewSwitcher.class).get(0).getChildCount());
+		assertTrue(texts(page(scenarios, 0)), texts(page(scenarios, 0)).contains("DOOR\nLIGHT\n"));
 		withBackground(find(page(scenarios, 0), DCButtonAction.class), R.drawable.trigger).performClick();
 		waitForDialog(scenarios.getString(R.string.messages_commandSent));
 
