@@ -78,6 +78,7 @@ public class AboutPageActivity extends Activity {
 
         //Défintion du formatage des liens hypertextes avec la librairie Linkify
         Linkify.addLinks(webSiteTextView , Linkify.ALL);
+        Linkify.addLinks(cameboxWebsiteTextView, Linkify.ALL);
         Linkify.addLinks(axtWebsiteTextView, Linkify.ALL);
 
         //Le Logo de l'Torvirix
@@ -128,6 +129,7 @@ public class AboutPageActivity extends Activity {
             // USER_PROFILE must be non-null or compareTo throws. Only the USER profile has its
             // heartbeat timer cancelled on back.
             CBApplicationConstants.BACKGROUND_HEARTBIT_TIMER.cancel();
+            CBApplicationConstants.BACKGROUND_HEARTBIT_STARTED = false;
         }
         finish();
     }

@@ -99,6 +99,7 @@ public class DevicesPageActivity extends Activity {
 		ErrorDialogHelper.POPUP_SHOWN = false;
 		// stop background heartbit
 		CBApplicationConstants.BACKGROUND_HEARTBIT_TIMER.cancel();
+		CBApplicationConstants.BACKGROUND_HEARTBIT_STARTED = false;
 		// finish current activity
 		finish();
 	}
@@ -146,16 +147,16 @@ public class DevicesPageActivity extends Activity {
 		
 		CBUserBox box = DCEquipmentUtils.getMyHomeBox();
 		
-		// With no box, no header, pages or indicator are added, and the three watch lists below
-		// are not created.
-		if(box == null)
-			return;
-		
 		// The lists are recreated on each build, so refreshDataScreen only touches views from the
 		// latest build.
 		iosTextViews = new ArrayList<IOTextView>();
 		iosButtonStates = new ArrayList<IOButtonState>();
 		iosButtons = new ArrayList<DCButtonAction>();
+		
+		// With no box, no header, pages or indicator are added, and the three watch lists stay
+		// empty.
+		if(box == null)
+			return;
 		
 		// The header shows the upper-cased box name and its heartbit, for example "home" with 30
 		// gives "HOME (30)".
@@ -513,7 +514,7 @@ public class DevicesPageActivity extends Activity {
 		
 		// The page index saved by the switch listener is reapplied to both the switcher and the
 		// dots.
-		if( CBApplicationConstants.DEVICE_CURRENT_ITEM <= total) {
+		if( CBApplicationConstants.DEVICE_CURRENT_ITEM < total) {
 			tempViewSwitcher.setCurrentScreen(CBApplicationConstants.DEVICE_CURRENT_ITEM);
 			pagerIndicator.setActiveDot(CBApplicationConstants.DEVICE_CURRENT_ITEM);
 		}

@@ -314,6 +314,7 @@ public class HistoryPageActivity extends Activity {
 		
 		// stop background heartbit
 		CBApplicationConstants.BACKGROUND_HEARTBIT_TIMER.cancel();
+		CBApplicationConstants.BACKGROUND_HEARTBIT_STARTED = false;
 		// finish current activity
 		finish();
 	}

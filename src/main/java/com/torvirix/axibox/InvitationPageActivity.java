@@ -219,7 +219,7 @@ public class InvitationPageActivity extends CBTabActivity {
 		}
 
 		// Reopens the page last recorded by the switch listener.
-		if (CBApplicationConstants.INVITATION_CURRENT_ITEM <= groupNumber) {
+		if (CBApplicationConstants.INVITATION_CURRENT_ITEM < groupNumber) {
 			devicesMainScrollView.setCurrentScreen(CBApplicationConstants.INVITATION_CURRENT_ITEM);
 			pagerIndicator.setActiveDot(CBApplicationConstants.INVITATION_CURRENT_ITEM);
 		}
@@ -239,6 +239,7 @@ public class InvitationPageActivity extends CBTabActivity {
 		ErrorDialogHelper.POPUP_SHOWN = false;
 		if (CBApplicationConstants.USER_PROFILE.compareTo("USER") == 0) {
 			CBApplicationConstants.BACKGROUND_HEARTBIT_TIMER.cancel();
+			CBApplicationConstants.BACKGROUND_HEARTBIT_STARTED = false;
 		}
 		finish();
 	}

@@ -145,9 +145,11 @@ public class MainActivity extends Activity {
 				@Override
 				public boolean onKey(View v, int keyCode, KeyEvent event) {
 					if (keyCode == KeyEvent.KEYCODE_ENTER) {
-						// Enter goes through the same path as a tap on the button. Returning true
-						// consumes the key.
-						connectButton.performClick();
+						// Enter goes through the same path as a tap on the button, once per press (on
+						// its key-down). Returning true consumes both of its events.
+						if (event.getAction() == KeyEvent.ACTION_DOWN) {
+							connectButton.performClick();
+						}
 						return true;
 					} else {
 						return false;
@@ -250,11 +252,10 @@ public class MainActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		CBApplicationConstants.APPLICATION_BACKGROUND = false; 
-		// When offline, RESUME_SCREEN_CLASS keeps its previous value, so a later onStop compares
-		// against that older class.
+		// Recorded even when offline, so a later onStop compares against this screen.
+		CBApplicationConstants.RESUME_SCREEN_CLASS = this.getClass();
 		if (!FunctionUtils.haveNetworkConnection(this)) {
 			return;
 		}
-		CBApplicationConstants.RESUME_SCREEN_CLASS = this.getClass();
 	}
 }

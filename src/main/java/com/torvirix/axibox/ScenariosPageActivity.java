@@ -85,6 +85,7 @@ public class ScenariosPageActivity extends Activity {
 
 		// Stop Timer for heartbit message
 		CBApplicationConstants.BACKGROUND_HEARTBIT_TIMER.cancel();
+		CBApplicationConstants.BACKGROUND_HEARTBIT_STARTED = false;
 		this.finish();
 	}
 

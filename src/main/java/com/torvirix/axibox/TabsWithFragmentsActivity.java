@@ -90,19 +90,6 @@ public class TabsWithFragmentsActivity extends TabActivity {
 				AboutPageActivity.class);
 		aboutSpec.setContent(aboutIntent);
 
-		for (int i = 0; i < tabHost.getTabWidget().getChildCount(); i++) {
-			if (i == 0) {
-				// Homme selected
-				tabHost.getTabWidget().getChildAt(i)
-						.setBackgroundColor(Color.parseColor("#777777"));
-			} else {
-				// unselected by default
-				tabHost.getTabWidget().getChildAt(i)
-						.setBackgroundColor(Color.parseColor("#000000"));
-			}
-
-		}
-
 		// listener for the tab selection
 		tabHost.setOnTabChangedListener(new OnTabChangeListener() {
 			@Override
@@ -160,6 +147,20 @@ public class TabsWithFragmentsActivity extends TabActivity {
 				/* About */
 				tabHost.addTab(aboutSpec);
 			}
+		}
+
+		// Colored once the tabs are added, so that the loop finds them.
+		for (int i = 0; i < tabHost.getTabWidget().getChildCount(); i++) {
+			if (i == 0) {
+				// Homme selected
+				tabHost.getTabWidget().getChildAt(i)
+						.setBackgroundColor(Color.parseColor("#777777"));
+			} else {
+				// unselected by default
+				tabHost.getTabWidget().getChildAt(i)
+						.setBackgroundColor(Color.parseColor("#000000"));
+			}
+
 		}
 
 		// in case the user is USER -> send the Heartbit message every 30 seconds
@@ -241,18 +242,18 @@ public class TabsWithFragmentsActivity extends TabActivity {
 		
 		CBApplicationConstants.APPLICATION_BACKGROUND = false;
 		
+		// remember the resumed activity, also when offline, for onStop's comparison
+		CBApplicationConstants.RESUME_SCREEN_CLASS = getClass();
+		
 		// if there is no internet connection
 		if (!FunctionUtils.haveNetworkConnection(this)) {
-			// Without network this returns before RESUME_SCREEN_CLASS is recorded, so the heartbit
-			// is not restarted and the older value remains for onStop's comparison.
+			// Without network this returns before the heartbit is restarted.
 			return;
 		}
 		
-		// remember the resumed activity
-		CBApplicationConstants.RESUME_SCREEN_CLASS = getClass();
-		
-		//restart heartbit if the resume and pause are the same
-		if (CBApplicationConstants.RESUME_SCREEN_CLASS == CBApplicationConstants.PAUSE_SCREEN_CLASS) {
+		//restart heartbit for the USER profile if the resume and pause are the same
+		if (CBApplicationConstants.USER_PROFILE.compareTo("USER") == 0
+				&& CBApplicationConstants.RESUME_SCREEN_CLASS == CBApplicationConstants.PAUSE_SCREEN_CLASS) {
 			// if the heartbit is not started
 			if (!CBApplicationConstants.BACKGROUND_HEARTBIT_STARTED) {
 				

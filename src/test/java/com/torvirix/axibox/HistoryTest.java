@@ -1,13 +1,17 @@
 package com.torvirix.axibox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.torvirix.axibox.service.AxiBoxService;
 import com.torvirix.axibox.utils.CBApplicationConstants;
 import com.torvirix.axibox.utils.DCButtonAction;
 import com.torvirix.axibox.utils.HeartBitTimerTask;
@@ -17,6 +21,9 @@ import com.torvirix.axibox.utils.components.IOButtonState;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class HistoryTest extends AppTestBase {
 
@@ -70,6 +77,35 @@ public class HistoryTest extends AppTestBase {
 		assertEquals(R.drawable.dotgreen, background(contactDot));
 		assertTrue(texts(garage).contains("CONTACT\nYES\nLast change: 20"));
 		assertSame(garage, find(content(devices), RealViewSwitcher.class).get(0).getChildAt(0));
+	}
+
+	@Test
+	public void theHeartbitLeavesADevicesPageWithoutAHomeBoxAsItIs() throws Exception {
+		TabsWithFragmentsActivity tabs = signIn("dave", "dave-pass");
+		Activity devices = tab(tabs, 0);
+		Thread heartbit = new Thread(new HeartBitTimerTask(tabs));
+		heartbit.start();
+		heartbit.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, CBApplicationConstants.HB_BOX_ARRAY.size());
+		assertTrue(find(content(devices), RealViewSwitcher.class).isEmpty());
+	}
+
+	@Test
+	public void theHeartbitRunsForAUserOnlyWhileTheTabsAreShown() throws Exception {
+		for (String login : new String[] {"alice", "gina"}) {
+			AxiBoxService.removeData(RuntimeEnvironment.getApplication());
+			MainActivity main = startMain();
+			typeAndConnect(main, login, login + "-pass");
+			ActivityController<TabsWithFragmentsActivity> tabs = Robolectric
+					.buildActivity(TabsWithFragmentsActivity.class, waitForStart(main)).setup();
+			tabs.pause().stop();
+			assertFalse(CBApplicationConstants.BACKGROUND_HEARTBIT_STARTED);
+			tabs.restart().resume();
+			assertEquals(login.equals("alice"), CBApplicationConstants.BACKGROUND_HEARTBIT_STARTED);
+			tab(tabs.get(), 0).onBackPressed();
+			assertFalse(CBApplicationConstants.BACKGROUND_HEARTBIT_STARTED);
+		}
 	}
 
 	@Test

@@ -27,6 +27,7 @@ import org.json.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class SignInTest extends AppTestBase {
 
@@ -79,9 +80,15 @@ public class SignInTest extends AppTestBase {
 		EditText password = find(content(main), EditText.class).get(1);
 		password.setText("wrong");
 		password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 
 		waitForDialog(main.getString(R.string.error_authenfication));
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(main).getNextStartedActivity());
+		assertEquals(1, ShadowDialog.getShownDialogs().stream()
+				.filter(shown -> texts(shown.getWindow().getDecorView()).contains(main.getString(R.string.error_authenfication)))
+				.count());
 	}
 
 	@Test

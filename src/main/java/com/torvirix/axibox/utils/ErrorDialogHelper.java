@@ -49,6 +49,8 @@ public class ErrorDialogHelper {
 		if(INFO_DIALOG != null)
 			INFO_DIALOG.dismiss();
 		POPUP_SHOWN = false;
+		if(CBApplicationConstants.WAIT_DIALOG != null)
+			CBApplicationConstants.WAIT_DIALOG.dismissDialog();
 		CBApplicationConstants.WAIT_DIALOG = new WaitDialog(context, context.getString(title), context.getString(message), (context.getString(message).length()/30) + 1);
 		CBApplicationConstants.WAIT_DIALOG_SHOWN = true;
 		CBApplicationConstants.POPUP_TIMEOUT_TIMER.schedule(new TimerTask() {
@@ -223,11 +225,12 @@ public class ErrorDialogHelper {
 		INFO_DIALOG = new CommandSentDialog(context, title, message, lines);
 		POPUP_SHOWN = true;
 		dissmissWaitPrompt(context);
+		final CommandSentDialog shownDialog = INFO_DIALOG;
 		final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {			
 			@Override
 			public void run() {
-				INFO_DIALOG.dismiss();
+				shownDialog.dismiss();
 			}
 		}, 2000);
 	}

@@ -388,7 +388,7 @@ public class DCInternalViewCreation{
 	 * @return
 	 */
 	public static LayoutParams getActionsGroupsDR220ImageViewLayoutParams() {
-		RelativeLayout.LayoutParams lytImgActionsGroup = new RelativeLayout.LayoutParams(CBLayoutCreation.scale(CBLayoutCreation.SCREEN_WIDTH - 34), CBLayoutCreation.scale(CBLayoutCreation.scale(40)));
+		RelativeLayout.LayoutParams lytImgActionsGroup = new RelativeLayout.LayoutParams(CBLayoutCreation.scale(CBLayoutCreation.SCREEN_WIDTH - 34), CBLayoutCreation.scale(40));
 		lytImgActionsGroup.leftMargin = CBLayoutCreation.scale(12);
 		lytImgActionsGroup.topMargin = CBLayoutCreation.scale(220);
 		return lytImgActionsGroup;

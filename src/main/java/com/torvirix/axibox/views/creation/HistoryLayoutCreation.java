@@ -56,8 +56,7 @@ public class HistoryLayoutCreation {
 	}
 	
 	public static RelativeLayout.LayoutParams getNoFilterButtonParams() {
-		// The height is a raw 32 px and is not passed through scale() like the width.
-		RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(CBLayoutCreation.scale(60), 32);
+		RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(CBLayoutCreation.scale(60), CBLayoutCreation.scale(32));
 		rlp.leftMargin = CBLayoutCreation.scale(220);
 		rlp.leftMargin = CBLayoutCreation.scale(SCREEN_WIDTH4 + SCREEN_WIDTH8 * 4);
 		rlp.topMargin = CBLayoutCreation.scale(SCREEN_HEIGHT/5);
