@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -177,11 +178,16 @@ public abstract class AppTestBase {
 
 	/** Signs in through the login screen and opens the tab screen it starts. */
 	protected static TabsWithFragmentsActivity signIn(String login, String password) throws InterruptedException {
+		return openTabs(login, password).get();
+	}
+
+	/** As signIn, keeping the controller that drives the tab screen's lifecycle. */
+	protected static ActivityController<TabsWithFragmentsActivity> openTabs(String login, String password)
+			throws InterruptedException {
 		AxiBoxService.removeData(RuntimeEnvironment.getApplication());
 		MainActivity main = startMain();
 		typeAndConnect(main, login, password);
-		Intent tabs = waitForStart(main);
-		return Robolectric.buildActivity(TabsWithFragmentsActivity.class, tabs).setup().get();
+		return Robolectric.buildActivity(TabsWithFragmentsActivity.class, waitForStart(main)).setup();
 	}
 
 	protected static int background(View view) {

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.torvirix.axibox.service.AxiBoxService;
 import com.torvirix.axibox.utils.CBApplicationConstants;
 import com.torvirix.axibox.utils.DCButtonAction;
 import com.torvirix.axibox.utils.HeartBitTimerTask;
@@ -21,8 +20,6 @@ import com.torvirix.axibox.utils.components.IOButtonState;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 public class HistoryTest extends AppTestBase {
@@ -94,11 +91,7 @@ public class HistoryTest extends AppTestBase {
 	@Test
 	public void theHeartbitRunsForAUserOnlyWhileTheTabsAreShown() throws Exception {
 		for (String login : new String[] {"alice", "gina"}) {
-			AxiBoxService.removeData(RuntimeEnvironment.getApplication());
-			MainActivity main = startMain();
-			typeAndConnect(main, login, login + "-pass");
-			ActivityController<TabsWithFragmentsActivity> tabs = Robolectric
-					.buildActivity(TabsWithFragmentsActivity.class, waitForStart(main)).setup();
+			ActivityController<TabsWithFragmentsActivity> tabs = openTabs(login, login + "-pass");
 			tabs.pause().stop();
 			assertFalse(CBApplicationConstants.BACKGROUND_HEARTBIT_STARTED);
 			tabs.restart().resume();
