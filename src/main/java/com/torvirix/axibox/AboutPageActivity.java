@@ -31,14 +31,14 @@ public class AboutPageActivity extends Activity {
         // pointing here until something else overwrites them.
         CBApplicationConstants.ABOUT_SCREEN = this;
         CBApplicationConstants.CURRENT_SCREEN = this;
-        setContentView(createAboutPAgeView());
+        setContentView(createAboutPageView());
     }
 
     /**
      * Builds the page in code. The text views are measured before they are added so their widths
      * can place the green dots.
      */
-    public View createAboutPAgeView() {
+    public View createAboutPageView() {
 
         //Base layout
         RelativeLayout baseView = ViewCreationUtils.getDCBaseScreen(this,false);

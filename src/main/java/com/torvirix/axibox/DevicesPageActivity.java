@@ -458,7 +458,7 @@ public class DevicesPageActivity extends Activity {
 				if(dev.getIconId() == 2 && dev.getModel().equalsIgnoreCase("DR220")) {
 					// creating refresh input button
 					tempGroup.addView(fireHeartbit, 
-							DCInternalViewCreation.getRefreshInputDR22OButtonParams());
+							DCInternalViewCreation.getRefreshInputDR220ButtonParams());
 				} else {
 					// creating refresh input button
 					tempGroup.addView(fireHeartbit, 

@@ -98,7 +98,7 @@ public class HistoryPageActivity extends Activity {
 		historyViewLayout.addView(refreshButton, CBLayoutCreation.getRefreshButtonParams());
 		
 		// create header title
-		TextView headerTitleTexView = 
+		TextView headerTitleTextView = 
 			ViewCreationUtils.getCustomSizeColorAlignTextView(
 					this, 
 					this.getString(R.string.historyScreen_headerTitle).toUpperCase(), 
@@ -113,7 +113,7 @@ public class HistoryPageActivity extends Activity {
 					R.drawable.history);
 		
 		// add header title to layout
-		historyViewLayout.addView(headerTitleTexView, 
+		historyViewLayout.addView(headerTitleTextView, 
 				DCInternalViewCreation.getHeaderTitleLayoutParams());
 		historyViewLayout.addView(headerTitleImageView, 
 				DCInternalViewCreation.getHeaderImageLayoutParams());

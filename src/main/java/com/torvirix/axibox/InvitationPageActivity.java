@@ -146,7 +146,7 @@ public class InvitationPageActivity extends CBTabActivity {
 						devicesArrayRelativeLayout.addView(deviceImageView,
 								DCInternalViewCreation.getInvitDeviceIconImageViewTextViewLayoutParams(deviceIndex));
 						devicesArrayRelativeLayout.addView(actionButton,
-								DCInternalViewCreation.geInvitActionButtonLayoutParams(deviceIndex));
+								DCInternalViewCreation.getInvitActionButtonLayoutParams(deviceIndex));
 						devicesArrayRelativeLayout.addView(deviceLabelTextView,
 								DCInternalViewCreation.getInvitIONameButtonParams(deviceIndex));
 						deviceIndex++;
@@ -171,7 +171,7 @@ public class InvitationPageActivity extends CBTabActivity {
 						devicesArrayRelativeLayout.addView(scenarioImageView,
 								DCInternalViewCreation.getInvitDeviceIconImageViewTextViewLayoutParams(deviceIndex));
 						devicesArrayRelativeLayout.addView(actionButton,
-								DCInternalViewCreation.geInvitActionButtonLayoutParams(deviceIndex));
+								DCInternalViewCreation.getInvitActionButtonLayoutParams(deviceIndex));
 						devicesArrayRelativeLayout.addView(scenarioLabelTextView,
 								DCInternalViewCreation.getInvitIONameButtonParams(deviceIndex));
 						deviceIndex++;

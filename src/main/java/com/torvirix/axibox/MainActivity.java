@@ -100,7 +100,7 @@ public class MainActivity extends Activity {
 		connectionFormLayout.addView(loginEditText, ConnectionPageLayoutCreation.getLoginEditTextFormParams());
 		connectionFormLayout.addView(passwordEditText, ConnectionPageLayoutCreation.getPasswordEditTextFormParams());
 		connectionFormLayout.addView(connectButton, ConnectionPageLayoutCreation.getConnectionButtonFormParams());
-		connectionFormLayout.addView(rememberMeCheckBox, ConnectionPageLayoutCreation.getRememberChekBoxParams());
+		connectionFormLayout.addView(rememberMeCheckBox, ConnectionPageLayoutCreation.getRememberCheckBoxParams());
 
 		connectionViewLayout.addView(logoImageView, ConnectionPageLayoutCreation.getWhiteLogoLayoutParams());
 		connectionViewLayout.addView(connectionFormLayout,
@@ -202,7 +202,7 @@ public class MainActivity extends Activity {
 						// The remember checkbox is read when the response arrives, not when the
 						// request was sent.
 						new ConnectionService(MainActivity.this, data, rememberMeCheckBox.isChecked());
-						ErrorDialogHelper.dissmissWaitPrompt(MainActivity.this);
+						ErrorDialogHelper.dismissWaitPrompt(MainActivity.this);
 					}
 
 					@Override
@@ -211,7 +211,7 @@ public class MainActivity extends Activity {
 							public void run() {
 								Log.e(LOG_TAG, " : Action : " + action + " - Message : " + data.toString());
 								// The wait prompt is dismissed before the error dialog is shown.
-								ErrorDialogHelper.dissmissWaitPrompt(MainActivity.this);
+								ErrorDialogHelper.dismissWaitPrompt(MainActivity.this);
 								ErrorDialogHelper.messageError(MainActivity.this, data, true);
 							}
 						});

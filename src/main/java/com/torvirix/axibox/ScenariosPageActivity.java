@@ -201,7 +201,7 @@ public class ScenariosPageActivity extends Activity {
 					// Only the first input/output names the action button. A scenario without any
 					// gets just its title and image: no action button, no bottom logo, no device
 					// row.
-					CBInputOutput firtInOutput = currentScenario.getIos().get(
+					CBInputOutput firstInOutput = currentScenario.getIos().get(
 							0);
 
 					// Action buttons of scenario
@@ -217,7 +217,7 @@ public class ScenariosPageActivity extends Activity {
 
 					// Ajout Nom du bumber
 					TextView deviceNameLabel = DCInternalViewCreation
-							.createOutputNameLabel(this, firtInOutput);
+							.createOutputNameLabel(this, firstInOutput);
 
 					// Ajout Nom du bumber
 					groupLayout.addView(deviceNameLabel,

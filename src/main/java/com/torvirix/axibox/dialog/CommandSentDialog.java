@@ -57,10 +57,10 @@ public class CommandSentDialog {
 	 * cast and no climb to a parent.
 	 */
 	public CommandSentDialog(Context s_activity, String title,
-			String descripiton, int index) {
+			String description, int index) {
 		this.alarmPageActivity = s_activity;
 		titleText = title;
-		messageText = descripiton;
+		messageText = description;
 		this.index = index;
 		label7 = new TextView(s_activity);
 		createForgetPasswordDialog();
@@ -105,7 +105,7 @@ public class CommandSentDialog {
 		RelativeLayout layout = new RelativeLayout(alarmPageActivity);
 		layout.setBackgroundColor(Color.WHITE);
 		layout.setPadding(5, 5, 5, 5);
-		layout.addView(titleTextView, geTitletLabelLayoutParams());
+		layout.addView(titleTextView, getTitleLabelLayoutParams());
 		layout.addView(label1, getDescriptionTextViewLayoutParams());
 		layout.addView(btnCheckPwd, getCancelBoxParams());
 		layout.addView(label7, getLabel7Params());
@@ -149,7 +149,7 @@ public class CommandSentDialog {
 	/**
 	 * Title
 	 */
-	private RelativeLayout.LayoutParams geTitletLabelLayoutParams() {
+	private RelativeLayout.LayoutParams getTitleLabelLayoutParams() {
 		RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
 				250, 40);
 		labelParams.leftMargin = CBLayoutCreation.scale(5);

@@ -209,7 +209,7 @@ public class EventDetailDialog {
 		layout.setBackgroundColor(Color.WHITE);
 		layout.setPadding(5, 5, 5, 5);
 		layout.addView(dialogCloseImageButton, getCloseButtonLayoutParams());
-		layout.addView(titleTextView, geTitletLabelLayoutParams());
+		layout.addView(titleTextView, getTitleLabelLayoutParams());
 		layout.addView(label1, getLabel1LayoutParams());
 		if (displayResult) {
 			layout.addView(label2, getLabel2LayoutParams());
@@ -243,7 +243,7 @@ public class EventDetailDialog {
 	/**
 	 * Title
 	 */
-	private RelativeLayout.LayoutParams geTitletLabelLayoutParams() {
+	private RelativeLayout.LayoutParams getTitleLabelLayoutParams() {
 		RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
 				CBLayoutCreation.scale(270), 40);
 		labelParams.topMargin = CBLayoutCreation.scale(5);

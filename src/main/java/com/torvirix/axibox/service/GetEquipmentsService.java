@@ -26,7 +26,7 @@ public class GetEquipmentsService {
 
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
-				ErrorDialogHelper.dissmissWaitPrompt(activity);
+				ErrorDialogHelper.dismissWaitPrompt(activity);
 				if (activity instanceof DevicesPageActivity) {
 					activity.setContentView(((DevicesPageActivity) activity).getDevicesPageView(activity));
 				} else if (activity instanceof ScenariosPageActivity) {

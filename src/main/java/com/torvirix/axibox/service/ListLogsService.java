@@ -30,7 +30,7 @@ public class ListLogsService {
 
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
-				ErrorDialogHelper.dissmissWaitPrompt(activity);
+				ErrorDialogHelper.dismissWaitPrompt(activity);
 				if (activity instanceof HistoryPageActivity) {
 					((HistoryPageActivity) activity).updateListView();
 				}

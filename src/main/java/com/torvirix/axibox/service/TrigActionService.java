@@ -120,7 +120,7 @@ public class TrigActionService {
 				public void run() {
 									
 					if(status.equals(RES_ACK)){
-						ErrorDialogHelper.showInfoDialogWtihDelay(
+						ErrorDialogHelper.showInfoDialogWithDelay(
 								R.string.messages_title_msgSent,
 								R.string.successAutoLearnAck, context,
 								2);
@@ -138,7 +138,7 @@ public class TrigActionService {
 								context);
 						
 					} else if(status.equals(RES_CONSUMED)){
-						ErrorDialogHelper.showInfoDialogWtihDelay(
+						ErrorDialogHelper.showInfoDialogWithDelay(
 								R.string.messages_title_msgSent,
 								R.string.error_AutoLearnAck_consumed, context,
 								2);
@@ -168,7 +168,7 @@ public class TrigActionService {
 		Runnable runnable = new Runnable() {
 			public void run() {
 
-				ErrorDialogHelper.dissmissWaitPrompt(context);
+				ErrorDialogHelper.dismissWaitPrompt(context);
 
 				// ACTION_TREATED is cleared before each request is sent. Once any dialog has set
 				// it, results for that action show nothing more.
@@ -176,7 +176,7 @@ public class TrigActionService {
 
 					if (commandResult2 == 1) {
 
-						ErrorDialogHelper.showInfoDialogWtihDelay(
+						ErrorDialogHelper.showInfoDialogWithDelay(
 								R.string.messages_title_msgSent,
 								R.string.messages_commandSent, context, 2);
 						CBApplicationConstants.ACTION_TREATED = true;

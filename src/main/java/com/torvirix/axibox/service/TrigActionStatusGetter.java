@@ -174,7 +174,7 @@ public class TrigActionStatusGetter {
 
 				if (currentStatus.equals(RES_ACK)) {
 
-					ErrorDialogHelper.showInfoDialogWtihDelay(
+					ErrorDialogHelper.showInfoDialogWithDelay(
 							R.string.messages_title_msgSent,
 							R.string.messages_ackcmd, context, 2);
 
@@ -191,7 +191,7 @@ public class TrigActionStatusGetter {
 							context);
 
 				} else if (currentStatus.equals(RES_CONSUMED)) {
-					ErrorDialogHelper.showInfoDialogWtihDelay(
+					ErrorDialogHelper.showInfoDialogWithDelay(
 							R.string.messages_title_msgSent,
 							R.string.messages_commandSent, context, 2);
 
@@ -207,7 +207,7 @@ public class TrigActionStatusGetter {
 							context);
 					
 				} else if (currentStatus.equals(RES_IGNORED)) {
-					ErrorDialogHelper.showInfoDialogWtihDelay(
+					ErrorDialogHelper.showInfoDialogWithDelay(
 							R.string.messages_title_msgSent,
 							R.string.successCmdIgnored, context, 2);
 					

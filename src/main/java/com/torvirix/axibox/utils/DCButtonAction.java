@@ -218,7 +218,7 @@ public class DCButtonAction extends Button {
 										// The wait prompt is dismissed before the error dialog
 										// opens.
 										ErrorDialogHelper
-												.dissmissWaitPrompt(context);
+												.dismissWaitPrompt(context);
 
 										ErrorDialogHelper.messageError(context,
 												result, true);

@@ -71,7 +71,7 @@ public class ErrorDialogHelper {
 	/**
 	 * Dismiss wait dialog
 	 * */
-	public static void dissmissWaitPrompt(final Context context){
+	public static void dismissWaitPrompt(final Context context){
 		if(CBApplicationConstants.POPUP_TIMEOUT_TIMER != null){
 			CBApplicationConstants.POPUP_TIMEOUT_TIMER.cancel();
 			CBApplicationConstants.POPUP_TIMEOUT_TIMER = new Timer();
@@ -177,7 +177,7 @@ public class ErrorDialogHelper {
 	public static void showAlertDialogError(String title, String message, Context context) {
 		if(DISCONNECT_AFTER && CBApplicationConstants.IS_CONNECTED)
 			message += " " + context.getString(R.string.messages_youWillBeDisconnected);
-		dissmissWaitPrompt(context);
+		dismissWaitPrompt(context);
 		if (!POPUP_SHOWN) {
 			if(INFO_DIALOG != null)
 				INFO_DIALOG.dismiss();
@@ -213,18 +213,18 @@ public class ErrorDialogHelper {
 			INFO_DIALOG.dismiss();
 		INFO_DIALOG = new CommandSentDialog(context, title, message, lines);
 		POPUP_SHOWN = true;
-		dissmissWaitPrompt(context);
+		dismissWaitPrompt(context);
 	}
 	
 	/**
 	 * Show info dialog
 	 * */
-	public static void showInfoDialogWtihDelay(int title, int message, Context context, int lines) {
+	public static void showInfoDialogWithDelay(int title, int message, Context context, int lines) {
 		if(INFO_DIALOG != null)
 			INFO_DIALOG.dismiss();
 		INFO_DIALOG = new CommandSentDialog(context, title, message, lines);
 		POPUP_SHOWN = true;
-		dissmissWaitPrompt(context);
+		dismissWaitPrompt(context);
 		final CommandSentDialog shownDialog = INFO_DIALOG;
 		final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {			

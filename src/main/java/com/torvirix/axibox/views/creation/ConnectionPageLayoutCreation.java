@@ -90,7 +90,7 @@ public class ConnectionPageLayoutCreation {
 		return rlp;
 	}
 	
-	public static RelativeLayout.LayoutParams getRememberChekBoxParams() {
+	public static RelativeLayout.LayoutParams getRememberCheckBoxParams() {
 		RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(CBLayoutCreation.scale(250), RelativeLayout.LayoutParams.WRAP_CONTENT);
 		rlp.leftMargin = CBLayoutCreation.scale(SCREEN_WIDTH/8);
 		rlp.topMargin = CBLayoutCreation.scale(100);

@@ -210,15 +210,15 @@ public class DCInternalViewCreation{
 	 * @return
 	 */
 	public static IOTextView createIOHeartbitLabel(Context context, CBInputOutput output){
-		IOTextView groupHearbitLabel = new IOTextView(context, output, "hb");	
+		IOTextView groupHeartbitLabel = new IOTextView(context, output, "hb");	
 		// The text is empty when the heartbit is null or empty. Otherwise it is the state label, a
 		// space, then the heartbit.
-		groupHearbitLabel.setText((!(output.getHeartbit()==null || "".equalsIgnoreCase(output.getHeartbit()))?context.getString(R.string.deviceScreen_state) + " " + output.getHeartbit():""));	
-		groupHearbitLabel.setTypeface(null, Typeface.BOLD);		
-		groupHearbitLabel.setTextSize(12);
-		groupHearbitLabel.setTextColor(Color.GRAY);
-		groupHearbitLabel.setGravity(Gravity.LEFT);
-		return groupHearbitLabel;
+		groupHeartbitLabel.setText((!(output.getHeartbit()==null || "".equalsIgnoreCase(output.getHeartbit()))?context.getString(R.string.deviceScreen_state) + " " + output.getHeartbit():""));	
+		groupHeartbitLabel.setTypeface(null, Typeface.BOLD);		
+		groupHeartbitLabel.setTextSize(12);
+		groupHeartbitLabel.setTextColor(Color.GRAY);
+		groupHeartbitLabel.setGravity(Gravity.LEFT);
+		return groupHeartbitLabel;
 	}
 	
 	/**
@@ -629,7 +629,7 @@ public class DCInternalViewCreation{
 	 * 
 	 * @return
 	 */
-	public static LayoutParams getRefreshInputDR22OButtonParams() {
+	public static LayoutParams getRefreshInputDR220ButtonParams() {
 		RelativeLayout.LayoutParams lytRefreshImg = new RelativeLayout.LayoutParams(25, 25);
 		// Same as getRefreshInputButtonParams, but 50 lower.
 		lytRefreshImg.leftMargin = CBLayoutCreation.SCREEN_WIDTH - 50;
@@ -686,7 +686,7 @@ public class DCInternalViewCreation{
 	 * @param i
 	 * @return
 	 */
-	public static RelativeLayout.LayoutParams geInvitActionButtonLayoutParams(
+	public static RelativeLayout.LayoutParams getInvitActionButtonLayoutParams(
 			int i) {
 		RelativeLayout.LayoutParams lytBtn = new RelativeLayout.LayoutParams(CBLayoutCreation.scale(60), CBLayoutCreation.scale(60));
 		// Not scaled: the margin counts back 110 from the raw screen width, giving 370 on a
