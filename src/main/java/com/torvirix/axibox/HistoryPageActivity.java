@@ -210,13 +210,13 @@ public class HistoryPageActivity extends Activity {
 		}
 		
 		// set adapter fill list view with maps table
-		SimpleAdapter monSchedule_adapter = new SimpleAdapter(this.getBaseContext(), eventsList,
+		SimpleAdapter eventsAdapter = new SimpleAdapter(this.getBaseContext(), eventsList,
 		        R.layout.affichage_item, new String[] {"img", "titre", "description", "status" },
 		        new int[] {R.id.img, R.id.titre, R.id.description, R.id.status });
 		
 		// A new adapter replaces the old one on every call. displayedEvents is swapped right
 		// after, so clicks use the matching list.
-		eventsListView.setAdapter(monSchedule_adapter);
+		eventsListView.setAdapter(eventsAdapter);
 		displayedEvents = shownEvents;
 		
 	}

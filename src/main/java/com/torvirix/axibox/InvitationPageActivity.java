@@ -62,10 +62,10 @@ public class InvitationPageActivity extends CBTabActivity {
 		CBApplicationConstants.INVITATION_SCREEN = this;
 		CBApplicationConstants.CURRENT_SCREEN = this;
 
-		setContentView(getDevicesPageView(this));
+		setContentView(getInvitationPageView(this));
 	}
 
-	public View getDevicesPageView(Context context) {
+	public View getInvitationPageView(Context context) {
 		invitationViewLayout = ViewCreationUtils.getDCBaseScreen(context, false);
 
 		// Boutons Refresh

@@ -26,12 +26,12 @@ import com.torvirix.axibox.views.creation.ViewCreationUtils;
  */
 public class CommandSentDialog {
 
-	private Context alarmPageActivity = null;
+	private Context dialogContext = null;
 	private Dialog detailDialog = null;
 	private String titleText;
 	private String messageText;
 	private int index = 0;
-	private TextView label7;
+	private TextView spacerLabel;
 
 	public CommandSentDialog(final Context context, final int title,
 			final int desc, final int index) {
@@ -44,33 +44,33 @@ public class CommandSentDialog {
 			tempAlarmPageActivity = ((Activity) tempAlarmPageActivity)
 					.getParent();
 		}
-		this.alarmPageActivity = tempAlarmPageActivity;
+		this.dialogContext = tempAlarmPageActivity;
 		titleText = context.getString(title);
 		messageText = context.getString(desc);
 		this.index = index;
-		label7 = new TextView(context);
-		createForgetPasswordDialog();
+		spacerLabel = new TextView(context);
+		createDialog();
 	}
 
 	/**
 	 * Unlike the resource-id constructor, this one uses the context as given, with no Activity
 	 * cast and no climb to a parent.
 	 */
-	public CommandSentDialog(Context s_activity, String title,
+	public CommandSentDialog(Context context, String title,
 			String description, int index) {
-		this.alarmPageActivity = s_activity;
+		this.dialogContext = context;
 		titleText = title;
 		messageText = description;
 		this.index = index;
-		label7 = new TextView(s_activity);
-		createForgetPasswordDialog();
+		spacerLabel = new TextView(context);
+		createDialog();
 
 	}
 
-	private void createForgetPasswordDialog() {
+	private void createDialog() {
 
 		// Create popup detail
-		detailDialog = new Dialog(alarmPageActivity);
+		detailDialog = new Dialog(dialogContext);
 		detailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Cancel and the finish button run the same cleanup, so either way out resets POPUP_SHOWN
 		// and calls disconnectAfter.
@@ -78,37 +78,37 @@ public class CommandSentDialog {
 			public void onCancel(DialogInterface dialog) {
 				detailDialog.dismiss();
 				ErrorDialogHelper.POPUP_SHOWN = false;
-				ErrorDialogHelper.disconnectAfter(alarmPageActivity);
+				ErrorDialogHelper.disconnectAfter(dialogContext);
 			}
 		});
 
 		// Create the title for the popup message
 		final TextView titleTextView = ViewCreationUtils
-				.getCustomSizeColorTextView(alarmPageActivity, titleText,
+				.getCustomSizeColorTextView(dialogContext, titleText,
 						Color.parseColor("#009EE0"), 15);
 
 		// Message text
-		final TextView label1 = InternalViewCreationUtils.getCustomTextView(
-				alarmPageActivity, messageText, 13, Color.BLACK, false);
+		final TextView messageLabel = InternalViewCreationUtils.getCustomTextView(
+				dialogContext, messageText, 13, Color.BLACK, false);
 
 		// Confirmation button
-		Button btnCheckPwd = ViewCreationUtils.getButton(alarmPageActivity,
+		Button finishButton = ViewCreationUtils.getButton(dialogContext,
 				R.string.button_finish);
-		btnCheckPwd.setOnClickListener(new View.OnClickListener() {
+		finishButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				detailDialog.dismiss();
 				ErrorDialogHelper.POPUP_SHOWN = false;
-				ErrorDialogHelper.disconnectAfter(alarmPageActivity);
+				ErrorDialogHelper.disconnectAfter(dialogContext);
 			}
 		});
 
-		RelativeLayout layout = new RelativeLayout(alarmPageActivity);
+		RelativeLayout layout = new RelativeLayout(dialogContext);
 		layout.setBackgroundColor(Color.WHITE);
 		layout.setPadding(5, 5, 5, 5);
 		layout.addView(titleTextView, getTitleLabelLayoutParams());
-		layout.addView(label1, getDescriptionTextViewLayoutParams());
-		layout.addView(btnCheckPwd, getCancelBoxParams());
-		layout.addView(label7, getLabel7Params());
+		layout.addView(messageLabel, getDescriptionTextViewLayoutParams());
+		layout.addView(finishButton, getCancelBoxParams());
+		layout.addView(spacerLabel, getSpacerLabelParams());
 		// This drawable replaces the white color set above.
 		layout.setBackgroundResource(R.drawable.popup_background);
 
@@ -177,12 +177,12 @@ public class CommandSentDialog {
 		return lp;
 	}
 
-	private ViewGroup.LayoutParams getLabel7Params() {
+	private ViewGroup.LayoutParams getSpacerLabelParams() {
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		lp.leftMargin = 150;
-		// Sits one 25 px row below the button, so index 3 gives 170. label7 is never given text.
+		// Sits one 25 px row below the button, so index 3 gives 170. spacerLabel is never given text.
 		lp.topMargin = (index + 1) * 25 + 70;
 		return lp;
 	}

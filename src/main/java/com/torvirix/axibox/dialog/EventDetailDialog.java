@@ -23,7 +23,7 @@ import com.torvirix.axibox.views.creation.ViewCreationUtils;
 
 /**
  * Builds and shows the detail popup for one HistoryEvent from the constructor. Rows are stacked 35
- * apart from a top of 50: trigger 50, description 85, origin 120, user 155, status 190, label6
+ * apart from a top of 50: trigger 50, description 85, origin 120, user 155, status 190, spacer
  * 225.
  */
 public class EventDetailDialog {
@@ -31,32 +31,32 @@ public class EventDetailDialog {
 	private Activity historyActivity = null;
 	private Dialog detailDialog = null;
 	private HistoryEvent historyEvent;
-	private TextView label1;
-	private TextView label2;
-	private TextView label3;
-	private TextView label4;
-	private TextView label5;
-	private TextView label6;
+	private TextView triggerLabel;
+	private TextView descriptionLabel;
+	private TextView originLabel;
+	private TextView userLabel;
+	private TextView statusLabel;
+	private TextView spacerLabel;
 	/**
 	 * This is static, so all instances share it. The constructor resets it to 0, and it drops to
 	 * -35 when the description row is left out, pulling every later row up one step.
 	 */
 	private static int gapSize;
 
-	public EventDetailDialog(Activity s_activity, HistoryEvent s_event) {
-		this.historyActivity = s_activity;
-		this.historyEvent = s_event;
-		label1 = new TextView(s_activity);
-		label2 = new TextView(s_activity);
-		label3 = new TextView(s_activity);
-		label4 = new TextView(s_activity);
-		label5 = new TextView(s_activity);
-		label6 = new TextView(s_activity);
+	public EventDetailDialog(Activity activity, HistoryEvent event) {
+		this.historyActivity = activity;
+		this.historyEvent = event;
+		triggerLabel = new TextView(activity);
+		descriptionLabel = new TextView(activity);
+		originLabel = new TextView(activity);
+		userLabel = new TextView(activity);
+		statusLabel = new TextView(activity);
+		spacerLabel = new TextView(activity);
 		gapSize = 0;
-		createForgetPasswordDialog();
+		createDialog();
 	}
 
-	private void createForgetPasswordDialog() {
+	private void createDialog() {
 
 		// Create popup detail
 		detailDialog = new Dialog(historyActivity);
@@ -105,7 +105,7 @@ public class EventDetailDialog {
 		if (ioInfo.compareTo("") != 0) {
 			triggerPart += " (" + ioInfo + ")";
 		}
-		label1 = ViewCreationUtils.getDetailEventTextView(historyActivity,
+		triggerLabel = ViewCreationUtils.getDetailEventTextView(historyActivity,
 				triggerPart);
 
 		// Create the result icon
@@ -124,13 +124,13 @@ public class EventDetailDialog {
 					+ " "
 					+ historyActivity.getString(DCEquipmentUtils
 							.getLogDescriptionFromEnum(historyEvent.getType()));
-			label2 = ViewCreationUtils.getDetailEventTextView(historyActivity,
+			descriptionLabel = ViewCreationUtils.getDetailEventTextView(historyActivity,
 					description);
 		} else if (historyEvent.getType().compareTo("kcode") == 0) {
 			String description = historyActivity
 					.getString(R.string.eventDetailPopup_description)
 					+ "  Code";
-			label2 = ViewCreationUtils.getDetailEventTextView(historyActivity,
+			descriptionLabel = ViewCreationUtils.getDetailEventTextView(historyActivity,
 					description);
 		} else {
 			// An empty IO name shows as "-" on this line.
@@ -139,7 +139,7 @@ public class EventDetailDialog {
 			}
 			ioInfo = historyActivity.getString(R.string.eventDetailPopup_trigger)
 					+ " " + ioInfo;
-			label2 = ViewCreationUtils.getDetailEventTextView(historyActivity,
+			descriptionLabel = ViewCreationUtils.getDetailEventTextView(historyActivity,
 					ioInfo);
 			displayResult = false;
 		}
@@ -151,7 +151,7 @@ public class EventDetailDialog {
 				+ historyActivity.getString(DCEquipmentUtils
 						.getLogTypeFromEnum(historyEvent.getType()
 								.toLowerCase()));
-		label3 = ViewCreationUtils.getDetailEventTextView(historyActivity,
+		originLabel = ViewCreationUtils.getDetailEventTextView(historyActivity,
 				origin);
 
 		// Create the user
@@ -165,7 +165,7 @@ public class EventDetailDialog {
 					+ historyEvent.getUname().toUpperCase()
 					+ " ("
 					+ historyEvent.getUphone() + ")";
-			label4 = ViewCreationUtils.getDetailEventTextView(historyActivity,
+			userLabel = ViewCreationUtils.getDetailEventTextView(historyActivity,
 					user);
 
 			status = historyActivity
@@ -173,7 +173,7 @@ public class EventDetailDialog {
 					+ " "
 					+ historyActivity.getString(DCEquipmentUtils
 							.getLogStatusFromEnum(historyEvent.getStatus()));
-			label5 = ViewCreationUtils.getDetailEventTextView(historyActivity,
+			statusLabel = ViewCreationUtils.getDetailEventTextView(historyActivity,
 					status);
 
 		} else {
@@ -181,7 +181,7 @@ public class EventDetailDialog {
 					.getString(R.string.eventDetailPopup_user)
 					+ " "
 					+ historyEvent.getUname();
-			label4 = ViewCreationUtils.getDetailEventTextView(historyActivity,
+			userLabel = ViewCreationUtils.getDetailEventTextView(historyActivity,
 					user);
 
 			status = historyActivity
@@ -189,15 +189,15 @@ public class EventDetailDialog {
 					+ " "
 					+ historyActivity.getString(DCEquipmentUtils
 							.getLogStatusFromEnum(historyEvent.getStatus()));
-			label5 = ViewCreationUtils.getDetailEventTextView(historyActivity,
+			statusLabel = ViewCreationUtils.getDetailEventTextView(historyActivity,
 					status);
 
 		}
 
-		label5.measure(0, 0);
-		final TextView textView = label5;
+		statusLabel.measure(0, 0);
+		final TextView textView = statusLabel;
 		final String text = status;
-		// getTextBounds gives the width of the status string as drawn with label5's paint. That
+		// getTextBounds gives the width of the status string as drawn with statusLabel's paint. That
 		// width decides where the result icon goes.
 		Rect e = new Rect();
 		TextPaint paint1 = textView.getPaint();
@@ -210,19 +210,19 @@ public class EventDetailDialog {
 		layout.setPadding(5, 5, 5, 5);
 		layout.addView(dialogCloseImageButton, getCloseButtonLayoutParams());
 		layout.addView(titleTextView, getTitleLabelLayoutParams());
-		layout.addView(label1, getLabel1LayoutParams());
+		layout.addView(triggerLabel, getTriggerLabelLayoutParams());
 		if (displayResult) {
-			layout.addView(label2, getLabel2LayoutParams());
+			layout.addView(descriptionLabel, getDescriptionLabelLayoutParams());
 		} else {
-			// This must be set before the label3 to label6 and result params are built, because
-			// each of those reads gapSize when it is called.
+			// This must be set before the origin, user, status, spacer and result params are built,
+			// because each of those reads gapSize when it is called.
 			gapSize = -35;
 		}
-		layout.addView(label3, getLabel3LayoutParams());
-		layout.addView(label4, getLabel4LayoutParams());
-		layout.addView(label5, getLabel5LayoutParams());
-		// label6 holds no text and only takes the row at 225.
-		layout.addView(label6, getLabel6LayoutParams());
+		layout.addView(originLabel, getOriginLabelLayoutParams());
+		layout.addView(userLabel, getUserLabelLayoutParams());
+		layout.addView(statusLabel, getStatusLabelLayoutParams());
+		// spacerLabel holds no text and only takes the row at 225.
+		layout.addView(spacerLabel, getSpacerLabelLayoutParams());
 		// Five elements put the icon on row 50 + 4 * 35 = 190, the status row, or 155 when the
 		// description is hidden. The left offset w + 25 places it 25 past the measured status
 		// text.
@@ -250,27 +250,21 @@ public class EventDetailDialog {
 		return labelParams;
 	}
 
-	/**
-	 * Label 1 = trigger
-	 */
-	private RelativeLayout.LayoutParams getLabel1LayoutParams() {
+	private RelativeLayout.LayoutParams getTriggerLabelLayoutParams() {
 		RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
 				CBLayoutCreation.scale(290), 30);
 		labelParams.topMargin = CBLayoutCreation.scale(50);
 		return labelParams;
 	}
 
-	/**
-	 * Label 2 = description
-	 */
-	private RelativeLayout.LayoutParams getLabel2LayoutParams() {
+	private RelativeLayout.LayoutParams getDescriptionLabelLayoutParams() {
 		RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
 				CBLayoutCreation.scale(290), 30);
 		labelParams.topMargin = CBLayoutCreation.scale(85);
 		return labelParams;
 	}
 
-	private RelativeLayout.LayoutParams getLabel3LayoutParams() {
+	private RelativeLayout.LayoutParams getOriginLabelLayoutParams() {
 		RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
 				CBLayoutCreation.scale(290), 30);
 		labelParams.topMargin = CBLayoutCreation.scale(120 + gapSize);
@@ -278,7 +272,7 @@ public class EventDetailDialog {
 		return labelParams;
 	}
 
-	private RelativeLayout.LayoutParams getLabel4LayoutParams() {
+	private RelativeLayout.LayoutParams getUserLabelLayoutParams() {
 		RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
 				CBLayoutCreation.scale(290), 30);
 		labelParams.topMargin = CBLayoutCreation.scale(155 + gapSize);
@@ -286,7 +280,7 @@ public class EventDetailDialog {
 		return labelParams;
 	}
 
-	private RelativeLayout.LayoutParams getLabel5LayoutParams() {
+	private RelativeLayout.LayoutParams getStatusLabelLayoutParams() {
 		RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
 				CBLayoutCreation.scale(290), 30);
 		labelParams.topMargin = CBLayoutCreation.scale(190 + gapSize);
@@ -294,7 +288,7 @@ public class EventDetailDialog {
 		return labelParams;
 	}
 
-	private RelativeLayout.LayoutParams getLabel6LayoutParams() {
+	private RelativeLayout.LayoutParams getSpacerLabelLayoutParams() {
 		RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
 				CBLayoutCreation.scale(290), 15);
 		labelParams.topMargin = CBLayoutCreation.scale(225 + gapSize);

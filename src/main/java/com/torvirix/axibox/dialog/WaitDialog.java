@@ -29,11 +29,11 @@ import com.torvirix.axibox.views.creation.ViewCreationUtils;
  */
 public class WaitDialog {
 
-	private Context alarmPageActivity = null;
+	private Context dialogContext = null;
 	private Dialog detailDialog = null;
 	private String titleText;
 	private String messageText;
-	private TextView label7;
+	private TextView spacerLabel;
 	private ImageView waitImage = null;
 	private int index = 0;
 
@@ -47,39 +47,39 @@ public class WaitDialog {
 			tempAlarmPageActivity = ((Activity) tempAlarmPageActivity)
 					.getParent();
 		}
-		this.alarmPageActivity = tempAlarmPageActivity;
+		this.dialogContext = tempAlarmPageActivity;
 		titleText = title;
 		messageText = description;
 		this.index = index;
-		label7 = new TextView(context);
-		createForgetPasswordDialog();
+		spacerLabel = new TextView(context);
+		createDialog();
 	}
 
-	private void createForgetPasswordDialog() {
+	private void createDialog() {
 
 		// Create popup detail
-		detailDialog = new Dialog(alarmPageActivity);
+		detailDialog = new Dialog(dialogContext);
 		detailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		// Create the title for the popup message (not added to the layout)
-		ViewCreationUtils.getCustomSizeColorTextView(alarmPageActivity,
+		ViewCreationUtils.getCustomSizeColorTextView(dialogContext,
 				titleText, Color.parseColor("#8E9624"), 15);
 
 		// Message text
-		final TextView label1 = InternalViewCreationUtils.getCustomTextView(
-				alarmPageActivity, messageText, 13, Color.BLACK, false);
+		final TextView messageLabel = InternalViewCreationUtils.getCustomTextView(
+				dialogContext, messageText, 13, Color.BLACK, false);
 
 		// Confirmation button
-		Button btnCheckPwd = ViewCreationUtils.getButton(alarmPageActivity,
+		Button finishButton = ViewCreationUtils.getButton(dialogContext,
 				R.string.button_finish);
-		btnCheckPwd.setOnClickListener(new View.OnClickListener() {
+		finishButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				detailDialog.dismiss();
 			}
 		});
 
 		// Spinner
-		waitImage = new ImageView(alarmPageActivity);
+		waitImage = new ImageView(dialogContext);
 		// Both sides are the same literal, so this is always true. The spinner image is set and
 		// the rotation starts before the dialog is shown.
 		if ("camebox".equalsIgnoreCase("camebox")) {
@@ -87,12 +87,12 @@ public class WaitDialog {
 			startAnimation();
 		}
 
-		RelativeLayout layout = new RelativeLayout(alarmPageActivity);
+		RelativeLayout layout = new RelativeLayout(dialogContext);
 		layout.setBackgroundColor(Color.WHITE);
 		layout.setPadding(5, 5, 5, 5);
-		layout.addView(label1, getDescriptionTextViewLayoutParams());
+		layout.addView(messageLabel, getDescriptionTextViewLayoutParams());
 		layout.addView(waitImage, getWaitImageLayoutParams());
-		layout.addView(label7, getLabel7Params());
+		layout.addView(spacerLabel, getSpacerLabelParams());
 		layout.setBackgroundResource(R.drawable.popup_background);
 
 		detailDialog.setContentView(layout);
@@ -124,7 +124,7 @@ public class WaitDialog {
 		return rel_btn;
 	}
 
-	private ViewGroup.LayoutParams getLabel7Params() {
+	private ViewGroup.LayoutParams getSpacerLabelParams() {
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);

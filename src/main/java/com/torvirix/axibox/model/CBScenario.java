@@ -71,17 +71,17 @@ public class CBScenario {
 
         // Attach each IO to the first device that owns it
         nextIo:
-        for(CBInputOutput tbdName : ios) {
+        for(CBInputOutput scenarioIo : ios) {
             for(CBDevice device : userBox.getDevices()) {
-                for(CBInputOutput tbdResult : device.getIos()) {
-                    Log.i("CBSCENARIO", "DEV ID :: " + tbdResult.getId() + " -- IO ID :: " + tbdName.getId());
+                for(CBInputOutput deviceIo : device.getIos()) {
+                    Log.i("CBSCENARIO", "DEV ID :: " + deviceIo.getId() + " -- IO ID :: " + scenarioIo.getId());
                     // IOs are matched by id only. An IO with no matching device adds nothing, so
                     // devicesID can be shorter than ios. It can also repeat a device id when
                     // several IOs belong to the same device.
-                    if(tbdResult.getId() == tbdName.getId()) {
+                    if(deviceIo.getId() == scenarioIo.getId()) {
                         devicesID.add(device.getId());
-                        tbdName.setDeviceName(device.getName());
-                        tbdName.setIconID(device.getIconId());
+                        scenarioIo.setDeviceName(device.getName());
+                        scenarioIo.setIconID(device.getIconId());
                         continue nextIo;
                     }
                 }

@@ -32,7 +32,7 @@ public class GetEquipmentsService {
 				} else if (activity instanceof ScenariosPageActivity) {
 					activity.setContentView(((ScenariosPageActivity) activity).getScenariosPageView(activity));
 				} else if (activity instanceof InvitationPageActivity) {
-					activity.setContentView(((InvitationPageActivity) activity).getDevicesPageView(activity));
+					activity.setContentView(((InvitationPageActivity) activity).getInvitationPageView(activity));
 				}
 			}
 		});

@@ -76,21 +76,21 @@ public class TrigActionStatusGetter {
 	 */
 	public void startAsking() {
 
-		ArrayList<String> stringIntArray = new ArrayList<String>();
-		stringIntArray.add(RES_ACK);
-		stringIntArray.add(RES_ERROR);
+		ArrayList<String> finalStatuses = new ArrayList<String>();
+		finalStatuses.add(RES_ACK);
+		finalStatuses.add(RES_ERROR);
 
 		// Without ack, consumed and consumed_retry also end polling. With ack, only ack or error
 		// does, so the loop waits for the acknowledgement.
 		if (!this.ackEnabled) {
-			stringIntArray.add(RES_CONSUMED);
-			stringIntArray.add(RES_RETRY);
+			finalStatuses.add(RES_CONSUMED);
+			finalStatuses.add(RES_RETRY);
 		}
 
 		int loopNo = 0;
 		boolean timeout = false;
 
-		while (!stringIntArray.contains(currentStatus) && !timeout) {
+		while (!finalStatuses.contains(currentStatus) && !timeout) {
 
 			loopNo++;
 

@@ -130,13 +130,13 @@ public class DCInternalViewCreation{
 	 * @return
 	 */
 	public static IOButtonState createDeviceStateImageView(Context context, CBInputOutput output){
-		IOButtonState digitalNumber = new IOButtonState(context, output);
+		IOButtonState stateImageView = new IOButtonState(context, output);
 		// Green is the default and is replaced only when the value is exactly 0, so any non-zero
 		// value stays green, including negatives.
-		digitalNumber.setBackgroundResource(R.drawable.dotgreen);
+		stateImageView.setBackgroundResource(R.drawable.dotgreen);
 		if (output.getValue() == 0)
-			digitalNumber.setBackgroundResource(R.drawable.dotred);		
-		return digitalNumber;
+			stateImageView.setBackgroundResource(R.drawable.dotred);		
+		return stateImageView;
 	}
 	
 	
@@ -469,14 +469,14 @@ public class DCInternalViewCreation{
 	/**
 	 * layout for name textview in each of the items in the group
 	 * 
-	 * @param paramInt
+	 * @param row
 	 * @return
 	 */
-	public static LayoutParams getGroupTextViewLayoutParams(int paramInt) {
+	public static LayoutParams getGroupTextViewLayoutParams(int row) {
 		RelativeLayout.LayoutParams lytTextViewItem = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, CBLayoutCreation.scale(17));
 		lytTextViewItem.leftMargin = CBLayoutCreation.scale(30);
 		// The name sits at the row top with a height of 17. The heartbit line starts 15 below it.
-		lytTextViewItem.topMargin = CBLayoutCreation.scale(40*paramInt+0);
+		lytTextViewItem.topMargin = CBLayoutCreation.scale(40*row+0);
 		return lytTextViewItem;
 	}
 
@@ -499,14 +499,14 @@ public class DCInternalViewCreation{
 	
 	/**
 	 * Create the layout for the label of the heartbit
-	 * @param paramInt
+	 * @param row
 	 * @return
 	 */
-	public static LayoutParams getHeartbitTextViewLayoutParams(int paramInt) {
+	public static LayoutParams getHeartbitTextViewLayoutParams(int row) {
 		RelativeLayout.LayoutParams lytTextViewItem = new RelativeLayout.LayoutParams(CBLayoutCreation.scale(CBLayoutCreation.SCREEN_WIDTH - 100), CBLayoutCreation.scale(17));
 		lytTextViewItem.leftMargin = CBLayoutCreation.scale(45);
 		// Sits 15 below the name within the same 40-unit row, so row 2 is at 95.
-		lytTextViewItem.topMargin = CBLayoutCreation.scale(40*paramInt+15);
+		lytTextViewItem.topMargin = CBLayoutCreation.scale(40*row+15);
 		return lytTextViewItem;
 	}
 	
@@ -519,14 +519,14 @@ public class DCInternalViewCreation{
 	 * @return
 	 */
 	public static LayoutParams getScenarioGroupActionButtonLayoutParams(
-			int iteration, boolean isTablet) {
+			int iteration, boolean singleOutput) {
 		// The 50x50 size is raw pixels, not scaled.
 		RelativeLayout.LayoutParams lytTextViewItem = new RelativeLayout.LayoutParams(50,50);
 		lytTextViewItem.leftMargin = CBLayoutCreation.scale(CBLayoutCreation.SCREEN_WIDTH/3+20);
 		lytTextViewItem.topMargin = CBLayoutCreation.scale(60 * iteration+60);
-		// Tablets keep the 60 stride but start 25 lower. Iteration 2 is at 180 on phones and 205
-		// on tablets.
-		if (isTablet)lytTextViewItem.topMargin = CBLayoutCreation.scale(60 * iteration + 85);			
+		// A single output keeps the 60 stride but starts 25 lower. Iteration 2 is at 180, or 205
+		// for a single output.
+		if (singleOutput)lytTextViewItem.topMargin = CBLayoutCreation.scale(60 * iteration + 85);			
 		return lytTextViewItem;
 	}
 	
@@ -550,16 +550,16 @@ public class DCInternalViewCreation{
 	/**
 	 * Creates the button of a scenario item
 	 * 
-	 * @param k, row
+	 * @param row
 	 * @return
 	 */
-	public static LayoutParams getIONameButtonParams(int k, boolean isTablet) {
+	public static LayoutParams getIONameButtonParams(int row, boolean singleOutput) {
 		RelativeLayout.LayoutParams lytBtnItem = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 50);
 		lytBtnItem.leftMargin = CBLayoutCreation.scale(CBLayoutCreation.SCREEN_WIDTH/3+80);
-		lytBtnItem.topMargin = CBLayoutCreation.scale(k*60 + 75);
-		// Tablets use a stride of 70 and a base of 100 instead of 60 and 75. For k=2 this gives
-		// 195 on phones and 240 on tablets.
-		if (isTablet) lytBtnItem.topMargin = CBLayoutCreation.scale(k*70 + 100);
+		lytBtnItem.topMargin = CBLayoutCreation.scale(row*60 + 75);
+		// A single output uses a stride of 70 and a base of 100 instead of 60 and 75. For row 2
+		// this gives 195, or 240 for a single output.
+		if (singleOutput) lytBtnItem.topMargin = CBLayoutCreation.scale(row*70 + 100);
 		return lytBtnItem;
 	}
 
@@ -728,13 +728,13 @@ public class DCInternalViewCreation{
 
 	/**
 	 * dot of the name for the name of the torvirix website on about screen
-	 * @param paramInt
+	 * @param leftMargin
 	 * @return
 	 */
-	public static LayoutParams getWebSiteDotLayoutParams(int paramInt) {
+	public static LayoutParams getWebSiteDotLayoutParams(int leftMargin) {
 		RelativeLayout.LayoutParams lyt = new RelativeLayout.LayoutParams(CBLayoutCreation.scale(15), CBLayoutCreation.scale(15));
 		// The dot's left offset comes from the caller and is scaled like the other values.
-		lyt.leftMargin = CBLayoutCreation.scale(paramInt);
+		lyt.leftMargin = CBLayoutCreation.scale(leftMargin);
 		lyt.topMargin = CBLayoutCreation.scale(CBLayoutCreation.SCREEN_HEIGHT/5+50+5);
 		return lyt;
 	}
@@ -757,9 +757,9 @@ public class DCInternalViewCreation{
 	 * 
 	 * @return
 	 */
-	public static LayoutParams getCameboxWebsiteDotLayoutParams(int paramInt) {
+	public static LayoutParams getCameboxWebsiteDotLayoutParams(int leftMargin) {
 		RelativeLayout.LayoutParams lyt = new RelativeLayout.LayoutParams(CBLayoutCreation.scale(15), CBLayoutCreation.scale(15));
-		lyt.leftMargin = CBLayoutCreation.scale(paramInt);
+		lyt.leftMargin = CBLayoutCreation.scale(leftMargin);
 		lyt.topMargin = CBLayoutCreation.scale(CBLayoutCreation.SCREEN_HEIGHT/5+80+5);
 		return lyt;
 	}
@@ -793,13 +793,13 @@ public class DCInternalViewCreation{
 
 	/**
 	 * Dot for of the site 
-	 * @param widthSiteText
+	 * @param leftMargin
 	 * @return
 	 */
 	public static LayoutParams getAxtWebsiteDotLayoutParams(
-			int widthSiteText) {
+			int leftMargin) {
 		RelativeLayout.LayoutParams lyt = new RelativeLayout.LayoutParams(CBLayoutCreation.scale(15), CBLayoutCreation.scale(15));
-		lyt.leftMargin = CBLayoutCreation.scale(widthSiteText);
+		lyt.leftMargin = CBLayoutCreation.scale(leftMargin);
 		lyt.topMargin = CBLayoutCreation.scale(CBLayoutCreation.SCREEN_HEIGHT/5+240+5);
 		return lyt;
 	}
@@ -822,9 +822,9 @@ public class DCInternalViewCreation{
 	 * 
 	 * @return
 	 */
-	public static LayoutParams getVersionDotLayoutParams(int paramInt) {
+	public static LayoutParams getVersionDotLayoutParams(int leftMargin) {
 		RelativeLayout.LayoutParams lyt = new RelativeLayout.LayoutParams(CBLayoutCreation.scale(15), CBLayoutCreation.scale(15));
-		lyt.leftMargin = CBLayoutCreation.scale(paramInt);
+		lyt.leftMargin = CBLayoutCreation.scale(leftMargin);
 		lyt.topMargin = CBLayoutCreation.scale(CBLayoutCreation.SCREEN_HEIGHT/5+290+5);
 		return lyt;
 	}

@@ -211,10 +211,10 @@ public class ViewCreationUtils {
 		return radioButton;
 	}
 	
-	public static Button getButton(Context context, int TextId) {
+	public static Button getButton(Context context, int textId) {
 		Button button = new Button(context);
 		button.setBackgroundResource(R.drawable.button);
-		button.setText(TextId);
+		button.setText(textId);
 		button.setTextColor(Color.WHITE);
 		button.setTextSize(10);
 		button.setTypeface(null, Typeface.BOLD);
@@ -224,9 +224,9 @@ public class ViewCreationUtils {
 		return button;
 	}
 	
-	public static Button getLittleButton(Context context, int TextId) {
+	public static Button getLittleButton(Context context, int textId) {
 		Button button = new Button(context);
-		button.setText(TextId);
+		button.setText(textId);
 		button.setTypeface(null, Typeface.BOLD);
 		button.setTextSize(10);
 		button.setTextColor(Color.WHITE);
