@@ -1,12 +1,10 @@
 package com.torvirix.axibox;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -49,9 +47,6 @@ public class CBTabActivity extends Activity {
 		// layout, which selectTab then clears.
 		contentViewLayout = new RelativeLayout(this);
 
-		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(
-				Context.LAYOUT_INFLATER_SERVICE);
-				
 		CBApplicationConstants.CURRENT_SCREEN = this;
 	}
 	
@@ -128,13 +123,13 @@ public class CBTabActivity extends Activity {
 	 */
 	public void selectTab(int activeButtonId) {
 		
-		ViewGroup bottomBar = (ViewGroup) findViewById(R.id.bottom);
+		ViewGroup bottomBar = findViewById(R.id.bottom);
 		int selectedTabIndex = 0;
 		for (int index = 0; index < bottomBar.getChildCount(); index++) {
 			View tab = bottomBar.getChildAt(index);
 			tab.setBackgroundColor(0);
 			
-			ImageView tabImage = (ImageView) tab.findViewById(R.id.ImageView01);
+			ImageView tabImage = tab.findViewById(R.id.ImageView01);
 			tabImage.setImageResource(CBTabBar.INACTIVE_IMAGES[index]);
 			
 			// If no child matches, selectedTabIndex stays 0 and the first active image is applied.
@@ -143,7 +138,7 @@ public class CBTabActivity extends Activity {
 			}
 		}
 
-		ImageView activeImage = (ImageView) findViewById(activeButtonId).findViewById(
+		ImageView activeImage = findViewById(activeButtonId).findViewById(
 				R.id.ImageView01);
 		activeImage.setImageResource(CBTabBar.ACTIVE_IMAGES[selectedTabIndex]);
 		// History has no case here, so its content view is left untouched.
@@ -166,10 +161,10 @@ public class CBTabActivity extends Activity {
 	public void createScreenComponents() {
 		
 		// This must run after setContentView with a layout that holds both topbar and contentView.
-		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.topbar);
+		RelativeLayout relativeLayout = findViewById(R.id.topbar);
 		relativeLayout.addView(ViewCreationUtils.getDisconnectionButton(this), CBLayoutCreation.getHomeDisconnectionButtonParams());
 
-		contentViewLayout = (RelativeLayout) findViewById(R.id.contentView );
+		contentViewLayout = findViewById(R.id.contentView );
 	}
 
 	@Override

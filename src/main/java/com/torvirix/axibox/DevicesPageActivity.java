@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -393,9 +391,6 @@ public class DevicesPageActivity extends Activity {
 					
 					// getting string size of IO name
 					ioNameTextView.measure(0, 0);
-					Rect bounds = new Rect();
-		            Paint textPaint = ioNameTextView.getPaint();
-		            textPaint.getTextBounds(io.getName(), 0, io.getName().length(), bounds);
 					
 		            // add temporary group image to group
 		            tempScrollView.addView(tempBtnState, 

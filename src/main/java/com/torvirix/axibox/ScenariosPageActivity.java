@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -264,10 +262,6 @@ public class ScenariosPageActivity extends Activity {
 								.createGroupNameLabel(this, ios);
 
 						deviceTextView.measure(0, 0);
-						Rect bounds = new Rect();
-						Paint textPaint = deviceTextView.getPaint();
-						textPaint.getTextBounds(ios.getName(), 0,
-								ios.getName().length(), bounds);
 
 						// ajout du logo du scenario
 						devicesScrollView

@@ -36,15 +36,14 @@ public class CommandSentDialog {
 	public CommandSentDialog(final Context context, final int title,
 			final int desc, final int index) {
 		// Attach the dialog to the top-level parent activity
-		Context tempAlarmPageActivity = (Activity) context;
+		Activity topActivity = (Activity) context;
 		// The context must be an Activity, or the cast throws. The loop climbs getParent to the
 		// topmost activity so the dialog attaches to that activity's window and not to an embedded
 		// child.
-		while (((Activity) tempAlarmPageActivity).getParent() != null) {
-			tempAlarmPageActivity = ((Activity) tempAlarmPageActivity)
-					.getParent();
+		while (topActivity.getParent() != null) {
+			topActivity = topActivity.getParent();
 		}
-		this.dialogContext = tempAlarmPageActivity;
+		this.dialogContext = topActivity;
 		titleText = context.getString(title);
 		messageText = context.getString(desc);
 		this.index = index;

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
-import android.text.TextPaint;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -195,14 +194,11 @@ public class EventDetailDialog {
 		}
 
 		statusLabel.measure(0, 0);
-		final TextView textView = statusLabel;
-		final String text = status;
 		// getTextBounds gives the width of the status string as drawn with statusLabel's paint. That
 		// width decides where the result icon goes.
-		Rect e = new Rect();
-		TextPaint paint1 = textView.getPaint();
-		paint1.getTextBounds(text, 0, text.length(), e);
-		int w = e.width(); // Width of the status text
+		Rect statusBounds = new Rect();
+		statusLabel.getPaint().getTextBounds(status, 0, status.length(), statusBounds);
+		int w = statusBounds.width(); // Width of the status text
 
 		// Create the layout with all the elements
 		RelativeLayout layout = new RelativeLayout(historyActivity);

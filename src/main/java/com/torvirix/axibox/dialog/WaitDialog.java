@@ -40,14 +40,13 @@ public class WaitDialog {
 	public WaitDialog(final Context context, String title,
 			String description, int index) {
 		// Attach the dialog to the top-level parent activity
-		Context tempAlarmPageActivity = (Activity) context;
+		Activity topActivity = (Activity) context;
 		// The context must be an Activity, or the cast throws. The dialog attaches to the topmost
 		// parent activity.
-		while (((Activity) tempAlarmPageActivity).getParent() != null) {
-			tempAlarmPageActivity = ((Activity) tempAlarmPageActivity)
-					.getParent();
+		while (topActivity.getParent() != null) {
+			topActivity = topActivity.getParent();
 		}
-		this.dialogContext = tempAlarmPageActivity;
+		this.dialogContext = topActivity;
 		titleText = title;
 		messageText = description;
 		this.index = index;

@@ -46,8 +46,8 @@ public class CBUserBox {
         acode = userBoxJson.optString(TAG_acode);
         // True only when the value is exactly 1. A missing key, 0 or any other number gives false,
         // so the field is never null after construction.
-        shared = (userBoxJson.optInt(TAG_shared) == 1) ? true : false;
-        timeout = (userBoxJson.optInt(TAG_timeout) == 1) ? true : false;
+        shared = userBoxJson.optInt(TAG_shared) == 1;
+        timeout = userBoxJson.optInt(TAG_timeout) == 1;
 
         // Devices must be parsed before scenarios. Each CBScenario reads this.getDevices() while
         // it is being built to find the owner of each IO. Swapping the order would leave every

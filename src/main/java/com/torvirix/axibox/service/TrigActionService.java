@@ -59,10 +59,8 @@ public class TrigActionService {
 			JSONObject data = resultJson.optJSONObject("data");
 			JSONObject obj = data.optJSONObject("obj");
 
-			boolean ackIsEnabled = false;
-
 			// Ack is on only when ack is exactly 1. A missing key reads as 0.
-			ackIsEnabled = obj.optInt("ack") == 1 ? true : false;
+			boolean ackIsEnabled = obj.optInt("ack") == 1;
 
 			if (obj.optString("t").equals("bool")) {
 
@@ -70,21 +68,9 @@ public class TrigActionService {
 				commandResult = obj.optInt("val") == 1 ? 1 : 0;
 			} else if (obj.optString("t").equals("devevt")) {
 
-				JSONObject resultObject = obj;
-				boolean ackEnabled = ackIsEnabled;
-
-				// Check status
-				Runnable runnable = new Runnable() {
-					public void run() {
-
-						// Device events are resolved by polling. run() executes on the current
-						// thread, so this call returns only after the getter has finished its
-						// rounds.
-						new TrigActionStatusGetter(resultObject,
-								(Activity) context, ackEnabled).startAsking();
-					}
-				};
-				runnable.run();
+				// Check status. Device events are resolved by polling on the current thread, so
+				// this call returns only after the getter has finished its rounds.
+				new TrigActionStatusGetter(obj, (Activity) context, ackIsEnabled).startAsking();
 				// The generic dialog below is skipped because the status getter shows its own
 				// result and sets ACTION_TREATED.
 				return;
