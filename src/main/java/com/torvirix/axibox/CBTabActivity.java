@@ -70,7 +70,7 @@ public class CBTabActivity extends Activity {
 		//Event pour appeler la page des invitations
 		findViewById(R.id.invitation_button).setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				CBTabBar.CURRENT_TAB = 1;
+				CBTabBar.CURRENT_TAB = CBTabBar.TAB_INVITATION;
 				Intent intent = FunctionUtils.createIntent(CBTabActivity.this, InvitationPageActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
@@ -89,7 +89,7 @@ public class CBTabActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				CBTabBar.CURRENT_TAB = 3;
+				CBTabBar.CURRENT_TAB = CBTabBar.TAB_ABOUT;
 				Intent intent = FunctionUtils.createIntent(CBTabActivity.this, AboutPageActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				//On lance la nouvelle actvité
@@ -191,7 +191,7 @@ public class CBTabActivity extends Activity {
 			public void run() {
 				
 				if (FunctionUtils.haveNetworkConnection(context)) {
-					AxiBoxService.sendRequest(context, "ghist", CBApplicationConstants.HISTORY_PARAMS_MAP, true, new OnRequestComplete() {
+					AxiBoxService.sendRequest(context, CBApplicationConstants.TAG_METHOD_LIST_LOGS, CBApplicationConstants.HISTORY_PARAMS_MAP, true, new OnRequestComplete() {
 
 						@Override
 						public void onRequestComplete(JSONObject result) {

@@ -576,7 +576,7 @@ public class DevicesPageActivity extends Activity {
 
 					AxiBoxService.sendRequest(
 							DevicesPageActivity.this,
-							"gequ", 
+							CBApplicationConstants.TAG_METHOD_GET_EQUIPMENTS,
 							null,
 							true,
 							new AxiBoxService.OnRequestComplete() {

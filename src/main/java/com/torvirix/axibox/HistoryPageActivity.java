@@ -268,7 +268,7 @@ public class HistoryPageActivity extends Activity {
 					// send get logs message
 					AxiBoxService.sendRequest(
 							HistoryPageActivity.this,
-							"ghist", 
+							CBApplicationConstants.TAG_METHOD_LIST_LOGS,
 							CBApplicationConstants.HISTORY_PARAMS_MAP,
 							true,
 							new AxiBoxService.OnRequestComplete() {

@@ -194,7 +194,7 @@ public class InvitationPageActivity extends CBTabActivity {
 		// to the layout.
 		pagerIndicator = new PageIndicator(this);
 		pagerIndicator.setDotCount(groupNumber);
-		pagerIndicator.setDotType(0);
+		pagerIndicator.setDotType(PageIndicator.DOT_TYPE_CIRCLE);
 		pagerIndicator.setActiveDot(0);
 		pagerIndicator.setGravity(Gravity.CENTER);
 		pagerIndicator.setBackgroundResource(R.drawable.background_logo);
@@ -269,7 +269,7 @@ public class InvitationPageActivity extends CBTabActivity {
 					// On success the response goes to GetEquipmentsService inside the callback,
 					// without switching threads here. Errors are posted to the UI thread for
 					// logging and the error dialog.
-					AxiBoxService.sendRequest(InvitationPageActivity.this, "gequ", null, true,
+					AxiBoxService.sendRequest(InvitationPageActivity.this, CBApplicationConstants.TAG_METHOD_GET_EQUIPMENTS, null, true,
 							new AxiBoxService.OnRequestComplete() {
 
 								public void onRequestComplete(JSONObject data) {

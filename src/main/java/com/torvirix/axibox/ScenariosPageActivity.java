@@ -317,7 +317,7 @@ public class ScenariosPageActivity extends Activity {
 			// set number of tabs to indicator
 			pagerIndicator.setDotCount(pageNumber);
 			// set the dot image theme
-			pagerIndicator.setDotType(0);
+			pagerIndicator.setDotType(PageIndicator.DOT_TYPE_CIRCLE);
 			// select zero as first active index
 			pagerIndicator.setActiveDot(0);
 			// set pagerIndicator Gravity in LAyout
@@ -406,7 +406,7 @@ public class ScenariosPageActivity extends Activity {
 				} else {
 					// send the request for the command
 					AxiBoxService.sendRequest(ScenariosPageActivity.this,
-							"gequ", null, true,
+							CBApplicationConstants.TAG_METHOD_GET_EQUIPMENTS, null, true,
 							new OnRequestComplete() {
 
 								// Request Complete

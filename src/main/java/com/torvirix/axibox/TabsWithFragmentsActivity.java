@@ -172,7 +172,7 @@ public class TabsWithFragmentsActivity extends TabActivity {
 				// timer.
 				CBApplicationConstants.BACKGROUND_HEARTBIT_TIMER = new Timer();
 				CBApplicationConstants.BACKGROUND_HEARTBIT_TIMER.schedule(
-						new HeartBitTimerTask(this), 0x01, 30000);
+						new HeartBitTimerTask(this), 0x01, CBApplicationConstants.BACKGROUND_HEARTBIT_PERIOD);
 
 				// set started in constants
 				CBApplicationConstants.BACKGROUND_HEARTBIT_STARTED = true;
@@ -261,7 +261,7 @@ public class TabsWithFragmentsActivity extends TabActivity {
 				// A new Timer is needed because the previous one was cancelled and cannot take new
 				// tasks.
 				CBApplicationConstants.BACKGROUND_HEARTBIT_TIMER = new Timer();
-				CBApplicationConstants.BACKGROUND_HEARTBIT_TIMER.schedule(new HeartBitTimerTask(this), 0x01, 30000);
+				CBApplicationConstants.BACKGROUND_HEARTBIT_TIMER.schedule(new HeartBitTimerTask(this), 0x01, CBApplicationConstants.BACKGROUND_HEARTBIT_PERIOD);
 
 				// set started in constants
 				CBApplicationConstants.BACKGROUND_HEARTBIT_STARTED = true;

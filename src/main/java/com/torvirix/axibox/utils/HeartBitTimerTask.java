@@ -37,7 +37,7 @@ public class HeartBitTimerTask extends TimerTask {
 	     * Method that send the heartbeat message to the server.
 	     */
 	    private void sendHeartBitMessage() {
-	        AxiBoxService.sendRequest(context, "hb", null, false, new AxiBoxService.OnRequestComplete() {
+	        AxiBoxService.sendRequest(context, CBApplicationConstants.TAG_METHOD_HEARTBIT, null, false, new AxiBoxService.OnRequestComplete() {
 
 	            @Override
 	            public void onRequestComplete(JSONObject result) {
